@@ -29,6 +29,8 @@ public class ValroVoMod {
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
+        // Models exist only on the client, so a server registers none.
+        if (event.getSide() == Side.CLIENT) registerModels();
     }
 
     @Mod.EventHandler

@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.12.2 with Forge, not the game's code: a crafting recipe, a registry entry.
+package net.minecraft.item.crafting;
+
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
+
+    boolean func_77569_a(InventoryCrafting inv, World world);
+
+    ItemStack func_77572_b(InventoryCrafting inv);
+
+    boolean func_194133_a(int width, int height);
+
+    ItemStack func_77571_b();
+
+    NonNullList<ItemStack> func_179532_b(InventoryCrafting inv);
+
+    boolean func_192399_d();
+}

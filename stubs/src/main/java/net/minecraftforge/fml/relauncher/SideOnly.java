@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.12.2 with Forge, not the game's code: marks what exists on one side only; the stand-in strips nothing.
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly {
+
+    Side value();
+}
