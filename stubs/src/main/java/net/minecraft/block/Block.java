@@ -18,17 +18,13 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     /** The box of a block that has none, such as one that nothing collides with. */
     public static final AxisAlignedBB field_185506_k = null;
 
-    protected final Material material;
     protected final BlockStateContainer field_176227_L;
     protected boolean field_149787_q = true;
     protected int field_149786_r = 255;
     private IBlockState defaultState;
-    private float hardness;
-    private SoundType soundType;
-    private String unlocalizedName;
 
+    /** The stand-in neither draws, breaks nor names blocks, so material, hardness, sound and name are not kept. */
     public Block(Material material) {
-        this.material = material;
         // The state container comes from the overridable factory, so a block's own properties
         // exist before its default state is set.
         this.field_176227_L = func_180661_e();
@@ -40,17 +36,14 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
     }
 
     public Block func_149711_c(float hardness) {
-        this.hardness = hardness;
         return this;
     }
 
     public Block func_149672_a(SoundType soundType) {
-        this.soundType = soundType;
         return this;
     }
 
     public Block func_149663_c(String name) {
-        this.unlocalizedName = name;
         return this;
     }
 
