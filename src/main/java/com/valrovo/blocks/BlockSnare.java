@@ -1,6 +1,7 @@
 package com.valrovo.blocks;
 
 import com.valrovo.tileentity.TileEntitySnare;
+import com.valrovo.util.SnareTags;
 
 import java.util.Random;
 
@@ -9,7 +10,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
@@ -47,7 +47,7 @@ public class BlockSnare extends Block {
 
 
     protected BlockStateContainer func_180661_e() {
-        return new BlockStateContainer(this, new IProperty[]{TRAP_TYPE});
+        return new BlockStateContainer(this, TRAP_TYPE);
     }
 
     public IBlockState func_176203_a(int meta) {
@@ -57,7 +57,7 @@ public class BlockSnare extends Block {
     }
 
     public int func_176201_c(IBlockState state) {
-        return (Integer) state.func_177229_b(TRAP_TYPE);
+        return state.func_177229_b(TRAP_TYPE);
     }
 
     @Override
@@ -100,8 +100,8 @@ public class BlockSnare extends Block {
 
     @Override
     public void func_180634_a(World world, BlockPos pos, IBlockState state, Entity entity) {
-        // Nothing happens while field_72995_K is true; damage, effects and scheduling run only
-        // when it is false.
+        // The client world only mirrors the server's, so damage, effects and scheduling run on
+        // the server alone.
         if (world.field_72995_K) {
             return;
         }
@@ -120,17 +120,20 @@ public class BlockSnare extends Block {
 
             // A missing tile entity falls back to the regular trap with an empty counts compound,
             // so no modifier bonus applies.
-            int trapType = snare != null ? snare.getTrapType() : 0;
+            int trapType = snare != null ? snare.getTrapType() : TileEntitySnare.TYPE_REGULAR;
             // The enhanced trap holds for 200 ticks and the regular one for 100. The same value
             // delays the scheduled update below.
-            int duration = trapType == 1 ? 200 : 100;
+            int duration = trapType == TileEntitySnare.TYPE_ENHANCED
+                    ? SnareTags.ENHANCED_DURATION : SnareTags.REGULAR_DURATION;
 
-            living.func_70690_d(new PotionEffect(MobEffects.field_76421_d, duration, 6, false, false));
-            living.func_70690_d(new PotionEffect(MobEffects.field_76430_j, duration, -5, false, false));
+            living.func_70690_d(new PotionEffect(
+                    MobEffects.field_76421_d, duration, SnareTags.SLOWNESS_AMPLIFIER, false, false));
+            living.func_70690_d(new PotionEffect(
+                    MobEffects.field_76430_j, duration, SnareTags.JUMP_LOCK_AMPLIFIER, false, false));
 
             NBTTagCompound counts = snare != null ? snare.getCounts() : new NBTTagCompound();
 
-            if (trapType == 1) {
+            if (trapType == TileEntitySnare.TYPE_ENHANCED) {
                 fireEnhanced(living, counts);
             } else {
                 fireRegular(living, counts);
@@ -147,26 +150,26 @@ public class BlockSnare extends Block {
     }
 
     private void fireRegular(EntityLivingBase living, NBTTagCompound counts) {
-        living.func_70097_a(DamageSource.field_76377_j, 5.0F);
+        living.func_70097_a(DamageSource.field_76377_j, SnareTags.REGULAR_BASE_DAMAGE);
 
         // Capped at 3 whatever the stored count, with 100 ticks of poison per point. For example,
         // count 2 gives 200 ticks and count 7 gives 300.
-        int poison = Math.min(counts.func_74762_e("PoisonCount"), 3);
+        int poison = Math.min(counts.func_74762_e(SnareTags.POISON_COUNT), SnareTags.REGULAR_MAX_TOTAL);
         if (poison > 0) {
-            int ticks = poison * 100;
-            living.func_70690_d(new PotionEffect(MobEffects.field_76436_u, ticks, 0));
+            living.func_70690_d(new PotionEffect(
+                    MobEffects.field_76436_u, poison * SnareTags.POISON_TICKS_PER_LEVEL, 0));
         }
     }
 
     private void fireEnhanced(EntityLivingBase living, NBTTagCompound counts) {
         // Capped at 25, and each point adds 1.0 damage. For example, count 10 deals 10.0, and any
         // count above 25 deals 25.0.
-        int fermented = Math.min(counts.func_74762_e("FermentedEyeCount"), 25);
+        int fermented = Math.min(counts.func_74762_e(SnareTags.FERMENTED_COUNT), SnareTags.ENHANCED_MAX);
 
         living.func_70690_d(new PotionEffect(MobEffects.field_76433_i, 1, 0));
 
         if (fermented > 0) {
-            living.func_70097_a(DamageSource.field_76376_m, 1.0f * fermented);
+            living.func_70097_a(DamageSource.field_76376_m, SnareTags.ENHANCED_DMG_PER_LEVEL * fermented);
         }
     }
 

@@ -2,8 +2,6 @@ package com.valrovo.tileentity;
 
 import com.valrovo.util.SnareTags;
 
-import java.util.List;
-
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.init.MobEffects;
 import net.minecraft.nbt.NBTTagCompound;
@@ -53,7 +51,7 @@ public class TileEntitySnare extends TileEntity implements ITickable {
 
     @Override
     public void func_73660_a() {
-        // Effects are applied only when this flag is false and the trap is triggered.
+        // The client world only mirrors the server's, so the hold runs on the server alone.
         if (field_145850_b.field_72995_K) return;
         // Nothing here clears triggered, so effects are reapplied on every tick call until a
         // setter resets it.
@@ -66,10 +64,7 @@ public class TileEntitySnare extends TileEntity implements ITickable {
 
         // The box covers only the trap's own block, so only entities overlapping it are held.
         AxisAlignedBB bb = new AxisAlignedBB(field_174879_c);
-        List<EntityLivingBase> nearby =
-                field_145850_b.func_72872_a(EntityLivingBase.class, bb);
-
-        for (EntityLivingBase living : nearby) {
+        for (EntityLivingBase living : field_145850_b.func_72872_a(EntityLivingBase.class, bb)) {
             // Both effects use the same duration, so slowness and the jump lock end together.
             living.func_70690_d(new PotionEffect(
                     MobEffects.field_76421_d, duration, SnareTags.SLOWNESS_AMPLIFIER, false, false));
