@@ -18,15 +18,15 @@ public class RecipeEnhancedModifier extends RecipeSnareModifierBase {
 
     @Override protected boolean isTargetSnare(ItemStack stack) { return SnareCraftHelper.isEnhancedSnare(stack); }
     @Override protected boolean isValidModifier(ItemStack stack) { return SnareCraftHelper.isEnhancedModifier(stack); }
-    @Override protected String countKey() { return "FermentedEyeCount"; }
-    @Override protected int cap() { return 25; }
+    @Override protected String countKey() { return SnareTags.FERMENTED_COUNT; }
+    @Override protected int cap() { return SnareTags.ENHANCED_MAX; }
     @Override protected Item resultItem() { return ModItems.ENHANCED_SNARE; }
 
     /**
      * Looks only for fermented eyes. A grid holding only potion modifiers falls through to the
      * base logic, which can spend several units in one craft.
      */
-    private boolean hasRawFermentedEye(InventoryCrafting inv) {
+    private boolean hasFermentedEye(InventoryCrafting inv) {
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             if (SnareCraftHelper.isFermentedEye(inv.func_70301_a(i))) return true;
         }
@@ -39,7 +39,7 @@ public class RecipeEnhancedModifier extends RecipeSnareModifierBase {
         if (snare < 0) return ItemStack.field_190927_a;
         // With an eye present the result always adds exactly 1, however many modifiers are in the
         // grid; for example, count 24 becomes 25.
-        if (!hasRawFermentedEye(inv)) return super.func_77572_b(inv);
+        if (!hasFermentedEye(inv)) return super.func_77572_b(inv);
         ItemStack snareStack = inv.func_70301_a(snare);
         int current = SnareTags.getInt(snareStack, countKey());
         // At the cap nothing is produced, and the base matcher also rejects this grid.
@@ -58,7 +58,7 @@ public class RecipeEnhancedModifier extends RecipeSnareModifierBase {
         int snare = snareSlot(inv);
         // This must use the same condition as func_77572_b, or the items taken would not match
         // what the result added.
-        if (snare < 0 || !hasRawFermentedEye(inv)) return super.func_179532_b(inv);
+        if (snare < 0 || !hasFermentedEye(inv)) return super.func_179532_b(inv);
 
         NonNullList<ItemStack> remaining = NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
         ItemStack snareStack = inv.func_70301_a(snare);

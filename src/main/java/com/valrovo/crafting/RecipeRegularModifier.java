@@ -21,20 +21,20 @@ public class RecipeRegularModifier extends RecipeSnareModifierBase {
     @Override
     protected boolean isValidModifier(ItemStack stack) {
         if (SnareCraftHelper.isFermentedEye(stack)) return false; // blocks the enhanced line
-        return SnareCraftHelper.regularVectorKey(stack) != null;
+        return SnareCraftHelper.regularModifierKey(stack) != null;
     }
 
-    @Override protected String countKey() { return "PoisonCount"; }
-    @Override protected int cap() { return 3; }
+    @Override protected String countKey() { return SnareTags.POISON_COUNT; }
+    @Override protected int cap() { return SnareTags.REGULAR_MAX_TOTAL; }
     @Override protected Item resultItem() { return ModItems.REGULAR_SNARE; }
 
     /**
      * Looks only for spider eyes. A grid holding only poison potions falls through to the base
      * logic.
      */
-    private boolean hasRawModifier(InventoryCrafting inv) {
+    private boolean hasSpiderEye(InventoryCrafting inv) {
         for (int i = 0; i < inv.func_70302_i_(); i++) {
-            if (SnareCraftHelper.isRawRegularModifier(inv.func_70301_a(i))) return true;
+            if (SnareCraftHelper.isSpiderEye(inv.func_70301_a(i))) return true;
         }
         return false;
     }
@@ -45,7 +45,7 @@ public class RecipeRegularModifier extends RecipeSnareModifierBase {
         if (snare < 0) return ItemStack.field_190927_a;
         // With a spider eye present the result always adds exactly 1; for example, count 2 becomes
         // 3.
-        if (!hasRawModifier(inv)) return super.func_77572_b(inv);
+        if (!hasSpiderEye(inv)) return super.func_77572_b(inv);
         ItemStack snareStack = inv.func_70301_a(snare);
         int current = SnareTags.getInt(snareStack, countKey());
         if (current >= cap()) return ItemStack.field_190927_a;
@@ -63,7 +63,7 @@ public class RecipeRegularModifier extends RecipeSnareModifierBase {
         int snare = snareSlot(inv);
         // This must use the same condition as func_77572_b, so the items taken match the single
         // point added.
-        if (snare < 0 || !hasRawModifier(inv)) return super.func_179532_b(inv);
+        if (snare < 0 || !hasSpiderEye(inv)) return super.func_179532_b(inv);
 
         NonNullList<ItemStack> remaining = NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
         ItemStack snareStack = inv.func_70301_a(snare);
@@ -82,7 +82,7 @@ public class RecipeRegularModifier extends RecipeSnareModifierBase {
             inv.func_70299_a(i, ItemStack.field_190927_a);
             // Only the first spider eye stack loses one item. Potions and other eye stacks return
             // whole, so one craft never raises the count by more than 1.
-            if (!eyeConsumed && SnareCraftHelper.isRawRegularModifier(s)) {
+            if (!eyeConsumed && SnareCraftHelper.isSpiderEye(s)) {
                 eyeConsumed = true;
                 if (s.func_190916_E() > 1) {
                     ItemStack keep = s.func_77946_l();

@@ -100,7 +100,7 @@ public abstract class RecipeSnareModifierBase extends IForgeRegistryEntry.Impl<I
     }
 
     @Override
-    public net.minecraft.util.NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
+    public NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
         NonNullList<ItemStack> remaining =
                 NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
         int snare = snareSlot(inv);

@@ -48,9 +48,9 @@ public class RecipeUpgradeToEnhanced extends IForgeRegistryEntry.Impl<IRecipe> i
     }
 
     @Override
-    public net.minecraft.util.NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
-        net.minecraft.util.NonNullList<ItemStack> remaining =
-                net.minecraft.util.NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
+    public NonNullList<ItemStack> func_179532_b(InventoryCrafting inv) {
+        NonNullList<ItemStack> remaining =
+                NonNullList.func_191197_a(inv.func_70302_i_(), ItemStack.field_190927_a);
         // Consume one item per non-empty slot and hand back the rest of the stack.
         for (int i = 0; i < inv.func_70302_i_(); i++) {
             ItemStack s = inv.func_70301_a(i);

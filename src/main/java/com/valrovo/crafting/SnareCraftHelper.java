@@ -1,6 +1,7 @@
 package com.valrovo.crafting;
 
 import com.valrovo.init.ModItems;
+import com.valrovo.util.SnareTags;
 
 import net.minecraft.init.Items;
 import net.minecraft.init.PotionTypes;
@@ -36,25 +37,24 @@ public final class SnareCraftHelper {
      * null if the item is not a regular modifier. Covers spider eyes and
      * potions of the three poison potion types.
      */
-    public static String regularVectorKey(ItemStack stack) {
+    public static String regularModifierKey(ItemStack stack) {
         if (stack.func_190926_b()) return null;
         Item item = stack.func_77973_b();
         // Spider eyes map straight to PoisonCount. Potions match only by the three listed types,
         // so any other potion returns null.
-        if (item == Items.field_151070_bp) return "PoisonCount";
+        if (item == Items.field_151070_bp) return SnareTags.POISON_COUNT;
         if (isPotion(stack)) {
             PotionType type = PotionUtils.func_185191_c(stack);
             if (type == PotionTypes.field_185254_z
                     || type == PotionTypes.field_185218_A
-                    || type == PotionTypes.field_185219_B) return "PoisonCount";
+                    || type == PotionTypes.field_185219_B) return SnareTags.POISON_COUNT;
         }
         return null;
     }
 
     /** True for a spider eye, which only the regular line consumes. */
-    public static boolean isRawRegularModifier(ItemStack stack) {
-        Item item = stack.func_77973_b();
-        return item == Items.field_151070_bp;
+    public static boolean isSpiderEye(ItemStack stack) {
+        return stack.func_77973_b() == Items.field_151070_bp;
     }
 
     public static boolean isFermentedEye(ItemStack stack) {
