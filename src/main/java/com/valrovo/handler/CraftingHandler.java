@@ -1,5 +1,6 @@
 package com.valrovo.handler;
 
+import com.valrovo.ValroVoMod;
 import com.valrovo.crafting.SnareCraftHelper;
 import com.valrovo.util.SnareTags;
 
@@ -9,7 +10,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
 
-@Mod.EventBusSubscriber(modid = "valrovo")
+@Mod.EventBusSubscriber(modid = ValroVoMod.MODID)
 public class CraftingHandler {
 
     @SubscribeEvent

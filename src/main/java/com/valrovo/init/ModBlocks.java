@@ -1,5 +1,6 @@
 package com.valrovo.init;
 
+import com.valrovo.ValroVoMod;
 import com.valrovo.blocks.BlockSnare;
 import com.valrovo.tileentity.TileEntitySnare;
 
@@ -16,11 +17,11 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  * Registration runs through the annotated static handler below, so the block must be a static
  * field.
  */
-@Mod.EventBusSubscriber(modid = "valrovo")
+@Mod.EventBusSubscriber(modid = ValroVoMod.MODID)
 public class ModBlocks {
 
     public static final Block SNARE_PLACED = new BlockSnare()
-            .setRegistryName("valrovo", "snare_placed")
+            .setRegistryName(ValroVoMod.MODID, "snare_placed")
             .func_149663_c("snare_placed");
 
     @SubscribeEvent
@@ -31,7 +32,7 @@ public class ModBlocks {
         // This id is written with saved tile entities; renaming it detaches existing traps from
         // their data.
         GameRegistry.registerTileEntity(TileEntitySnare.class,
-                new ResourceLocation("valrovo", "snare_te"));
+                new ResourceLocation(ValroVoMod.MODID, "snare_te"));
     }
 
     @SideOnly(Side.CLIENT)

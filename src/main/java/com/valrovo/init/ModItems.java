@@ -1,5 +1,6 @@
 package com.valrovo.init;
 
+import com.valrovo.ValroVoMod;
 import com.valrovo.items.ItemValroVo;
 import com.valrovo.items.ItemUpgradedValroVo;
 
@@ -16,16 +17,16 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 /**
  * Both snares join the same creative tab and are registered from one handler.
  */
-@Mod.EventBusSubscriber(modid = "valrovo")
+@Mod.EventBusSubscriber(modid = ValroVoMod.MODID)
 public class ModItems {
 
     public static final Item REGULAR_SNARE = new ItemValroVo()
-            .setRegistryName("valrovo", "regular_snare")
+            .setRegistryName(ValroVoMod.MODID, "regular_snare")
             .func_77655_b("regular_snare")
             .func_77637_a(CreativeTabs.field_78037_j);
 
     public static final Item ENHANCED_SNARE = new ItemUpgradedValroVo()
-            .setRegistryName("valrovo", "enhanced_snare")
+            .setRegistryName(ValroVoMod.MODID, "enhanced_snare")
             .func_77655_b("enhanced_snare")
             .func_77637_a(CreativeTabs.field_78037_j);
 
